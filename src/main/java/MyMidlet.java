@@ -74,9 +74,6 @@ public class MyMidlet extends MIDlet {
     void exitApp() {
         try {
             destroyApp(false);
-            // This runs even though destroyApp may already have released the resources, and any
-            // exception is swallowed so notifyDestroyed is always reached.
-            gameScreen.releaseResources();
         } catch (Exception e) {
         }
         notifyDestroyed();
