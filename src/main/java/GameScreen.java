@@ -15,7 +15,7 @@ class GameScreen extends GameCanvas implements CommandListener {
     MyMidlet midlet;
     StateHolder stateHolder;
     int counter;
-    Timer resource;
+    Timer gameTimer;
 
     public GameScreen(MyMidlet aMidlet) {
 
@@ -24,8 +24,8 @@ class GameScreen extends GameCanvas implements CommandListener {
         stateHolder = new StateHolder();
         addCommand(new Command("Exit", Command.EXIT, 1));
         setCommandListener(this);
-        resource = new Timer();
-        resource.schedule(new GameTickTask(this), 0, 100);
+        gameTimer = new Timer();
+        gameTimer.schedule(new GameTickTask(this), 0, 100);
         midlet.loadProgress = 20;
     }
 
@@ -49,7 +49,7 @@ class GameScreen extends GameCanvas implements CommandListener {
     }
 
     void releaseResources() {
-        resource.cancel();
+        gameTimer.cancel();
         midlet.musicPlayer.close();
     }
 

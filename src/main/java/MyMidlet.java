@@ -64,10 +64,10 @@ public class MyMidlet extends MIDlet {
     }
 
     public void destroyApp(boolean unconditional) {
-        // Nulling resource after release keeps a second destroyApp call from releasing twice.
-        if (gameScreen.resource != null) {
+        // Nulling gameTimer after release keeps a second destroyApp call from releasing twice.
+        if (gameScreen.gameTimer != null) {
             gameScreen.releaseResources();
-            gameScreen.resource = null;
+            gameScreen.gameTimer = null;
         }
     }
 

@@ -86,7 +86,7 @@ public class MyMidletTest {
     public void test5DestroyReleasesOnce() throws Exception {
         midlet.destroyApp(true);
         midlet.destroyApp(true);
-        assertNull(midlet.gameScreen.resource);
+        assertNull(midlet.gameScreen.gameTimer);
         assertFalse(clockRuns());
         assertEquals(Player.CLOSED, midlet.musicPlayer.getState());
     }
