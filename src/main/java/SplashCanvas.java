@@ -26,8 +26,8 @@ class SplashCanvas extends FullCanvas {
 
             graphics.drawImage(midlet.logoImage, 0, 0, Graphics.TOP | Graphics.LEFT);
             // Eleven copies drawn 2 pixels apart fill rows 158 to 178 plus the image height.
-            for (int cycles = 0; cycles < 22; cycles += 2) {
-                graphics.drawImage(midlet.backgroundImage, 0, 158 + cycles, Graphics.TOP | Graphics.LEFT);
+            for (int offset = 0; offset < 22; offset += 2) {
+                graphics.drawImage(midlet.backgroundImage, 0, 158 + offset, Graphics.TOP | Graphics.LEFT);
             }
             graphics.drawImage(midlet.handyImage, 10, 160, Graphics.TOP | Graphics.LEFT);
 
